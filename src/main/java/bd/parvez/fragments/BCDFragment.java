@@ -89,7 +89,7 @@ public class BCDFragment extends Fragment implements
         view = inflater.inflate(R.layout.fragment_bcd, container, false);
 
         // The adapter must exist before initIds, which attaches it to the spinner.
-        spinnerAdapter = new SpinnerAdapter(Arrays.asList(getResources().getStringArray(R.array.bcd_base)), getLifecycleActivity());
+        spinnerAdapter = new SpinnerAdapter(Arrays.asList(getResources().getStringArray(R.array.bcd_base)), getActivity());
 
         initIds(view);
         events();

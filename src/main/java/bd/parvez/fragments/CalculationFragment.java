@@ -294,7 +294,7 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_calculation, container, false);
         spinnerAdapter = new SpinnerAdapter(Arrays.asList(getResources()
-                .getStringArray(R.array.base)), getLifecycleActivity());
+                .getStringArray(R.array.base)), getActivity());
 
         initIds(rootView);
         events();

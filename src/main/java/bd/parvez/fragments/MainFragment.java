@@ -80,7 +80,7 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
 
                 // Converting a base to itself is rejected.
                 if(firstIndex == secondIndex) {
-                    Toast.makeText(getLifecycleActivity(),"Please change different " +
+                    Toast.makeText(getActivity(),"Please change different " +
                             "selection.",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -186,7 +186,7 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
 
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         spinnerAdapter = new SpinnerAdapter(Arrays.asList(getResources()
-                .getStringArray(R.array.base)), getLifecycleActivity());
+                .getStringArray(R.array.base)), getActivity());
 
         // spinnerAdapter must already exist, because initIds attaches it to both spinners.
         initIds(rootView);

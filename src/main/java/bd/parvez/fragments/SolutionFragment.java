@@ -224,7 +224,7 @@ public class SolutionFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Leaves the screen through the host's back handling, then closes the dialog.
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
                 dialog.dismiss();
             }
         });
