@@ -195,7 +195,7 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
         // The keypad sends keys to this fragment, which forwards them outward.
         keyPadFragment = new KeyPadFragment(this);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(
+        transaction.replace(
                 R.id.main_keypad_container,
                 keyPadFragment,getResources().getString(R.string.KEYPAD_FRAGMENT))
                 .commit();
