@@ -31,9 +31,7 @@ public class AsciiListTest {
     @Test
     public void listsTheCodesWithTheirForms() {
         MainActivity activity = Screens.start();
-        Screens.drawer(activity, R.id.nav_ascii_list);
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("ASCII List")
-                .getView().findViewById(R.id.ascii_list_view);
+        RecyclerView list = Screens.open(activity, R.id.nav_ascii_list, "ASCII List").findViewById(R.id.ascii_list_view);
         assertTrue(list.getChildCount() > 0);
         assertRow(list, 65, "1000001", "41", "A");
         assertRow(list, 60, "111100", "3C", "<");

@@ -17,15 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BcdTest {
 
-    private static View open(MainActivity activity) {
-        Screens.drawer(activity, R.id.nav_bcd_conversion);
-        return activity.getSupportFragmentManager().findFragmentByTag("BCD Conversion").getView();
-    }
-
     @Test
     public void convertsDecimalToBcdAndBack() {
         MainActivity activity = Screens.start();
-        View root = open(activity);
+        View root = Screens.open(activity, R.id.nav_bcd_conversion, "BCD Conversion");
         CheckBox packed = root.findViewById(R.id.cbx_result);
         Screens.keys(root, "9", "3", "EQUAL");
         assertEquals("1001 0011 ", Screens.text(root, R.id.bcd_text_view_result));
@@ -49,7 +44,7 @@ public class BcdTest {
 
     @Test
     public void rejectsInvalidBcd() {
-        View root = open(Screens.start());
+        View root = Screens.open(Screens.start(), R.id.nav_bcd_conversion, "BCD Conversion");
         Screens.select(root, R.id.bcd_spinner_from, 1);
         Screens.keys(root, "1", "0", "1", "0", "EQUAL");
         assertEquals("Invalid Input!", Screens.text(root, R.id.bcd_text_view_result));

@@ -16,15 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CalculationTest {
 
-    private static View open(MainActivity activity) {
-        Screens.drawer(activity, R.id.nav_calculation);
-        return activity.getSupportFragmentManager().findFragmentByTag("Calculation").getView();
-    }
-
     @Test
     public void calculatesAcrossBases() {
         MainActivity activity = Screens.start();
-        View root = open(activity);
+        View root = Screens.open(activity, R.id.nav_calculation, "Calculation");
         Screens.select(root, R.id.spn_cal_first_number, 0);
         assertFalse(root.findViewWithTag("2").isEnabled());
         Screens.keys(root, "1", "0", "1", "0");
@@ -53,7 +48,7 @@ public class CalculationTest {
 
     @Test
     public void signsCutsAndRejects() {
-        View root = open(Screens.start());
+        View root = Screens.open(Screens.start(), R.id.nav_calculation, "Calculation");
         Screens.keys(root, "3");
         Screens.tap(root, R.id.btn_minus);
         assertEquals("Input Field can't be empty.", ShadowToast.getTextOfLatestToast());

@@ -5,17 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -39,17 +40,23 @@ final class Screens {
     }
 
     static void idle() {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     static void later(long millis) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static void drawer(MainActivity activity, int itemId) {
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(itemId, 0);
         idle();
+    }
+
+    /** Opens a screen from the drawer and gives its view, found by the screen's tag. */
+    static View open(MainActivity activity, int itemId, String tag) {
+        drawer(activity, itemId);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** Taps the keys with these tags; each must be enabled, as a person can only tap those. */
