@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings in its default SharedPreferences file. The value comes before the key in
+ * The app's settings in a SharedPreferences file named after the package. The value comes before the key in
  * the save calls.
  */
 public class _Preferences {
