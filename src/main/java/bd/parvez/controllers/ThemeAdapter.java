@@ -68,6 +68,8 @@ public class ThemeAdapter extends BaseAdapter {
 
         if (theme.getId() == selectedTheme) {
             imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_check));
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -14,8 +14,8 @@ import bd.parvez.numbersystem.NSImageButton;
 import bd.parvez.numbersystem.R;
 
 /**
- * The system re-creates fragments through a public no-argument constructor, which this class does
- * not have.
+ * The system re-creates fragments through the public no-argument constructor; such a keypad has no
+ * listener, and its parent's onCreateView puts a new keypad in its place.
  */
 @SuppressLint("ValidFragment")
 public class KeyPadFragment extends Fragment implements View.OnClickListener {
@@ -44,6 +44,9 @@ public class KeyPadFragment extends Fragment implements View.OnClickListener {
     public static final int DECIMAL = 10;
     public static final int OCTAL = 8;
     public static final int BINARY = 2;
+
+    public KeyPadFragment() {
+    }
 
     public KeyPadFragment(KeyPressed keyPressed) {
 

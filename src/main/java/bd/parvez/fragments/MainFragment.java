@@ -39,6 +39,13 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
 
     public SpinnerAdapter spinnerAdapter;
 
+    /**
+     * For the system's re-creation; MainActivity.onCreate then replaces this fragment with one
+     * that has a listener.
+     */
+    public MainFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MainFragment(KeyPadFragment.KeyPressed keyPressed) {
         this.keyPressed = keyPressed;

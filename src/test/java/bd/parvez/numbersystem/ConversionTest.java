@@ -10,6 +10,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,15 @@ public class ConversionTest {
         assertEquals("", Screens.text(root, R.id.text_view_input));
         assertFalse(root.findViewWithTag("F").isEnabled());
         assertTrue(root.findViewWithTag("9").isEnabled());
+    }
+
+    @Test
+    public void convertsAfterTheSystemRecreatesTheScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        Screens.idle();
+        View root = activity.findViewById(R.id.main_container);
+        Screens.keys(root, "6", "EQUAL");
+        assertEquals("110", Screens.text(root, R.id.text_view_result));
     }
 
     @Test

@@ -43,6 +43,8 @@ public class DrawerTest {
         assertEquals(8, grid.getChildCount());
         assertNotNull(swatch(grid, 0).getDrawable());
         assertNull(swatch(grid, 1).getDrawable());
+        View recycled = MainActivity.getThemeAdapter(activity).getView(1, grid.getChildAt(0), grid);
+        assertNull(((ImageView) recycled.findViewById(R.id.grid_single)).getDrawable());
 
         Screens.tap(grid.getChildAt(1), R.id.grid_single);
         assertEquals("Red", _Preferences.loadString(activity, "theme"));
