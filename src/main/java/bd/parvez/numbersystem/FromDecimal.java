@@ -76,8 +76,8 @@ public class FromDecimal {
 
 				count++;
 
-				// Marks the digits as cut off; result() then appends "...".
-				if (count == maxStep)
+				// Marks the digits as cut off when a fraction is left; result() then appends "...".
+				if (count == maxStep && fraction.compareTo(BigDecimal.ZERO) > 0)
 					isOverMaxStep = true;
 			}
 		}
@@ -107,6 +107,8 @@ public class FromDecimal {
 
 				msbList.add(list);
 			}
+			// Most significant step first, so getMsbList returns the digits in reading order.
+			Collections.reverse(msbList);
 		}
 	}
 
@@ -134,9 +136,6 @@ public class FromDecimal {
 	public String getMSBResult() {
 		String str = "";
 		if (msbList != null && msbList.size() > 0) {
-			// Reverses msbList itself, so getMsbList afterwards also returns the most significant
-			// step first.
-			Collections.reverse(msbList);
 			for (Division list : msbList) {
 				str += list.getReminder();
 			}

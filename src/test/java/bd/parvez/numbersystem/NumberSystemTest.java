@@ -36,6 +36,9 @@ public class NumberSystemTest {
             dividends.add(d.getDividend());
         }
         assertEquals(Arrays.asList("1", "3", "6", "13"), dividends);
+        FromDecimal six = new FromDecimal(2, 10, "6");
+        six.result();
+        assertEquals("110", six.result());
 
         assertEquals(".101", convert(10, 2, "0.625").getFinalResult());
 
