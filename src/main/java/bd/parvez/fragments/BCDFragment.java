@@ -164,7 +164,9 @@ public class BCDFragment extends Fragment implements
             if (bcd == 10) {
                 checkResult.setEnabled(true);
             } else {
+                checkResult.setOnCheckedChangeListener(null);
                 checkResult.setChecked(true);
+                checkResult.setOnCheckedChangeListener(this);
                 checkResult.setEnabled(false);
             }
 

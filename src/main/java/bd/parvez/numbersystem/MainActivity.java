@@ -200,6 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // When offline, no ad requests are made. The banner is hidden and a toast is shown
         // instead.
         if (_Services.isInternetConnected(this)) {
+            adView.setVisibility(View.VISIBLE);
             loadAds();
         } else {
             adView.setVisibility(View.GONE);
@@ -349,12 +350,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * If no ad has loaded yet, this starts a new load instead of showing one, so a later call may
-     * find an ad ready.
+     * An ad is shown once. If no ad has loaded yet, this starts a new load instead of showing one,
+     * so a later call may find an ad ready.
      */
     private void showInterstitial() {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
+            mInterstitialAd = null;
         } else {
             adMobInterstitial();
         }
@@ -556,8 +558,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The displayed message is msg followed by a space and the internet_connection text. The
-     * Settings button opens the system settings screen.
+     * The displayed message is msg. The Settings button opens the system settings screen.
      */
     public void showInternetNotConnectedDialog(String msg) {
         final Dialog dialog = new Dialog(this);
@@ -569,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppCompatTextView title = dialog.findViewById(R.id.dialog_title_x);
         AppCompatTextView text = dialog.findViewById(R.id.dialog_msg_x);
         title.setText(getResources().getString(R.string.warning));
-        text.setText(msg + " " + getResources().getString(R.string.internet_connection));
+        text.setText(msg);
         AppCompatButton btnOk = dialog.findViewById(R.id.btn_no_x);
         btnOk.setText(getResources().getString(R.string.cancel));
         btnOk.setOnClickListener(new View.OnClickListener() {
