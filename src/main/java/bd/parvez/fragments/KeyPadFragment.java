@@ -15,7 +15,7 @@ import bd.parvez.numbersystem.R;
 
 /**
  * The system re-creates fragments through the public no-argument constructor; such a keypad has no
- * listener, and its parent's onCreateView puts a new keypad in its place.
+ * listener, and goes with the screen it was on when MainActivity.onCreate replaces that screen.
  */
 @SuppressLint("ValidFragment")
 public class KeyPadFragment extends Fragment implements View.OnClickListener {
