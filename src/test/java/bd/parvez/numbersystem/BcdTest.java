@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -29,8 +27,7 @@ public class BcdTest {
         Screens.tap(root, R.id.cbx_result);
         assertEquals("10010011", Screens.text(root, R.id.bcd_text_view_result));
         Screens.tap(root, R.id.bcd_text_view_result);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("10010011", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("10010011", Screens.copied(activity));
 
         Screens.tap(root, R.id.cbx_result);
         Screens.select(root, R.id.bcd_spinner_from, 1);

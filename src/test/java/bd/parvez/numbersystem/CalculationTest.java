@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import org.junit.Test;
@@ -37,8 +35,7 @@ public class CalculationTest {
         Screens.tap(root, R.id.btn_multiply);
         assertEquals("18", Screens.text(root, R.id.tv_cal_result));
         Screens.tap(root, R.id.tv_cal_result);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("18", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("18", Screens.copied(activity));
 
         Screens.tap(root, R.id.tv_cal_first_number);
         assertTrue(root.findViewWithTag("9").isEnabled());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import org.junit.Test;
@@ -26,8 +24,7 @@ public class ConversionTest {
         assertEquals("1101.101", Screens.text(root, R.id.text_view_result));
 
         Screens.tap(root, R.id.text_view_result);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("1101.101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("1101.101", Screens.copied(activity));
 
         Screens.select(root, R.id.spinner_from, 3);
         Screens.select(root, R.id.spinner_to, 2);

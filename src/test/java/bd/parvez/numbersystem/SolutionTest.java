@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolutionTest {
@@ -105,10 +103,10 @@ public class SolutionTest {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, "Solution")
                 .addToBackStack(null).commit();
         Screens.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.warn_msg), Screens.text(dialog.getWindow().getDecorView(), R.id.dialog_msg_w));
+        View dialog = DrawerTest.shown();
+        assertEquals(activity.getString(R.string.warn_msg), Screens.text(dialog, R.id.dialog_msg_w));
         assertEquals(View.INVISIBLE, fragment.getView().findViewById(R.id.fragment_solution).getVisibility());
-        Screens.tap(dialog.getWindow().getDecorView(), R.id.btn_ok_w);
+        Screens.tap(dialog, R.id.btn_ok_w);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Number System Conversion").isVisible());
     }
 }
