@@ -25,7 +25,6 @@ public class FromDecimal {
 	 * string.
 	 */
 	public FromDecimal(int to, int maxStep, String input) {
-		super();
 		this.to = to;
 		this.maxStep = maxStep;
 		this.input = input;

@@ -450,7 +450,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        item.getItemId();
         // Every drawer choice, including dialogs such as theme and settings, asks for an
         // interstitial with no delay.
         showAds(0);
