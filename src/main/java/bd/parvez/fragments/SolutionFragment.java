@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -152,17 +151,16 @@ public class SolutionFragment extends Fragment {
         // layout_two_integer only supplies layout params because attachToRoot is false. The caller
         // adds the row to whichever table it belongs to.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.division_and_multiplication_item, layout_two_integer, false);
-        AppCompatTextView divMul = (AppCompatTextView) view.findViewById(R.id.div_mul);
-        AppCompatTextView quotientIntTextView = (AppCompatTextView) view.findViewById(R.id.quot_int);
-        AppCompatTextView remainderFracTextView = (AppCompatTextView) view.findViewById(R.id.rem_frac);
-        AppCompatTextView resultTextView = (AppCompatTextView) view.findViewById(R.id.result);
+        AppCompatTextView divMul = view.findViewById(R.id.div_mul);
+        AppCompatTextView quotientIntTextView = view.findViewById(R.id.quot_int);
+        AppCompatTextView remainderFracTextView = view.findViewById(R.id.rem_frac);
+        AppCompatTextView resultTextView = view.findViewById(R.id.result);
 
         if(operation!=null) {
             divMul.setText(Html.fromHtml(operation));
             if(isBold) {
                 // Reuses the current typeface so only the style changes, not the font family.
-                Typeface tf = divMul.getTypeface();
-                divMul.setTypeface(tf, Typeface.BOLD);
+                divMul.setTypeface(divMul.getTypeface(), Typeface.BOLD);
             }
         }
         else {
@@ -171,8 +169,7 @@ public class SolutionFragment extends Fragment {
         if(integer!=null) {
             quotientIntTextView.setText(Html.fromHtml(integer));
             if(isBold) {
-                Typeface tf = quotientIntTextView.getTypeface();
-                quotientIntTextView.setTypeface(tf, Typeface.BOLD);
+                quotientIntTextView.setTypeface(quotientIntTextView.getTypeface(), Typeface.BOLD);
             }
         }
         else {
@@ -181,8 +178,7 @@ public class SolutionFragment extends Fragment {
         if(fraction!=null) {
             remainderFracTextView.setText(Html.fromHtml(fraction));
             if(isBold) {
-                Typeface tf = remainderFracTextView.getTypeface();
-                remainderFracTextView.setTypeface(tf, Typeface.BOLD);
+                remainderFracTextView.setTypeface(remainderFracTextView.getTypeface(), Typeface.BOLD);
             }
         }
         else {
@@ -191,8 +187,7 @@ public class SolutionFragment extends Fragment {
         if(result!=null) {
             resultTextView.setText(Html.fromHtml(result));
             if(isBold) {
-                Typeface tf = resultTextView.getTypeface();
-                resultTextView.setTypeface(tf, Typeface.BOLD);
+                resultTextView.setTypeface(resultTextView.getTypeface(), Typeface.BOLD);
             }
         }
         else {
@@ -212,12 +207,12 @@ public class SolutionFragment extends Fragment {
         // A transparent window background lets the custom layout's own background show instead of
         // the default frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        AppCompatTextView text = (AppCompatTextView) dialog.findViewById(R.id.dialog_msg_w);
-        AppCompatTextView title = (AppCompatTextView) dialog.findViewById(R.id.dialog_title_w);
+        AppCompatTextView text = dialog.findViewById(R.id.dialog_msg_w);
+        AppCompatTextView title = dialog.findViewById(R.id.dialog_title_w);
         title.setText("Warning!!");
         text.setText(message);
 
-        Button dialogButton = (AppCompatButton) dialog.findViewById(R.id.btn_ok_w);
+        AppCompatButton dialogButton = dialog.findViewById(R.id.btn_ok_w);
         dialogButton.setText("Go Back");
         // if button is clicked, go back and close the custom dialog
         dialogButton.setOnClickListener(new View.OnClickListener() {
