@@ -37,14 +37,12 @@ public class ASCIIAdapter extends RecyclerView.Adapter<ASCIIAdapter.ASCIIItem> {
     @Override
     public void onBindViewHolder(@NonNull ASCIIItem holder, int position) {
         ASCII ascii = asciis.get(position);
-        // Adding "" forces a String, so the CharSequence overload of setText is always the one
-        // chosen.
-        holder.decimalText.setText(ascii.getDecimal()+"");
-        holder.binaryText.setText(ascii.getBinary()+"");
-        holder.hexText.setText(ascii.getHexadecimal()+"");
+        holder.decimalText.setText(ascii.getDecimal());
+        holder.binaryText.setText(ascii.getBinary());
+        holder.hexText.setText(ascii.getHexadecimal());
         // The character goes through Html.fromHtml, so entities or markup in it are rendered, not
         // shown raw.
-        holder.charText.setText(Html.fromHtml(ascii.getCha()+""));
+        holder.charText.setText(Html.fromHtml(ascii.getCha()));
     }
 
     @NonNull

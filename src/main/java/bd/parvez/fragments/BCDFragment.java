@@ -124,7 +124,7 @@ public class BCDFragment extends Fragment implements
                     result = bcdProcess.toBCD(input);
                     setResult(checkResult.isChecked());
                 } else if(input != null && bcd_position == 2 && input.length()%4 == 0) {
-                    tvOutput.setText(bcdProcess.toDecimal(input)+"");
+                    tvOutput.setText(bcdProcess.toDecimal(input));
                 }
                 else {
                     tvOutput.setText("");
@@ -133,7 +133,7 @@ public class BCDFragment extends Fragment implements
                 break;
             default:
                 // Any other key is merged with the current input by StringUtils.getResult.
-                tvInput.setText(StringUtils.getResult(tvInput.getText().toString(), key) + "");
+                tvInput.setText(StringUtils.getResult(tvInput.getText().toString(), key));
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
             // Only base-10 results are truncated here; for other bases NumberSystem receives
             // maxStep itself.
             if (resultBase == 10) {
-                result = getRoundResult(String.valueOf(b.toPlainString()), maxStep);
+                result = getRoundResult(b.toPlainString(), maxStep);
                 if (isNegativeResult) {
                     String negValue = "(-) " + result;
                     resultText.setText(negValue);
@@ -146,7 +146,7 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
                 }
             } else {
                 NumberSystem numberSystem = new NumberSystem(
-                        10,resultBase,maxStep,String.valueOf(b.toPlainString())
+                        10,resultBase,maxStep,b.toPlainString()
                 );
                 result = numberSystem.getResult().getFinalResult();
 
@@ -231,10 +231,10 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
             default:
                 if(editingFirstNumber) {
                     String s1 = StringUtils.getResult(firstNumberText.getText().toString(),text);
-                    firstNumberText.setText(s1 + "");
+                    firstNumberText.setText(s1);
                 } else {
                     String s1 = StringUtils.getResult(secondNumberText.getText().toString(),text);
-                    secondNumberText.setText(s1 + "");
+                    secondNumberText.setText(s1);
                 }
                 break;
         }

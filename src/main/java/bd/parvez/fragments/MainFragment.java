@@ -120,7 +120,7 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
             // Any typed key clears the shown result, because it no longer matches the input.
             default:
                 String s1 = StringUtils.getResult(inputText.getText().toString(),text);
-                inputText.setText(s1+"");
+                inputText.setText(s1);
         }
 
         resultText.setText("");

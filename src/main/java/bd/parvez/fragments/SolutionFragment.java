@@ -104,7 +104,7 @@ public class SolutionFragment extends Fragment {
                     // Only the current row's digit is coloured red. The accumulated text below
                     // stays plain, so earlier digits show uncoloured.
                     String rem = StringUtils.getSpan("color:red", objDivision.getReminder());
-                    layout_two_integer.addView(getDivMulView(objDivision.getDividend() + "÷" + objDivision.getDivisor() + "=", "" + objDivision.getQuotient(), rem, rem + prev_div_result, false));
+                    layout_two_integer.addView(getDivMulView(objDivision.getDividend() + "÷" + objDivision.getDivisor() + "=", objDivision.getQuotient(), rem, rem + prev_div_result, false));
                     prev_div_result = objDivision.getReminder() + prev_div_result;
                 }
                 String dividendLine = "(" + stepMSB.get(0).getDividend() + ")" + StringUtils.getSub(10) + " = ";
@@ -124,7 +124,7 @@ public class SolutionFragment extends Fragment {
                 String prev_mul_result = "";
                 for (Multiplication objMultiplication : stepLSB) {
                     String integer = StringUtils.getSpan("color:red", objMultiplication.getInteger());
-                    layout_two_float.addView(getDivMulView(objMultiplication.getMultiplicand() + "×" + objMultiplication.getMultiplier() + "=", integer + "", objMultiplication.getFraction() + "", prev_mul_result + integer, false));
+                    layout_two_float.addView(getDivMulView(objMultiplication.getMultiplicand() + "×" + objMultiplication.getMultiplier() + "=", integer, objMultiplication.getFraction(), prev_mul_result + integer, false));
                     prev_mul_result = prev_mul_result + objMultiplication.getInteger();
                 }
                 // get(0) is the first multiplication, so its multiplicand is the original decimal
