@@ -63,13 +63,13 @@ public class SolutionFragment extends Fragment {
             stepDecimal = numberSystem.getResult().getStepDecimal();
             // Counts only the sections actually shown, so step titles stay consecutive. If the
             // decimal step is skipped, the MSB step becomes "Step 1".
-            int c = 0;
+            int stepNumber = 0;
             tv_title.setText(StringUtils.getName(from) + " to " + StringUtils.getName(to) + " Conversion process:");
             // A null step list means that stage is not part of this conversion, and its whole
             // section is removed from the layout.
             if(stepDecimal!=null) {
-                c++;
-                tv_step_1_title.setText("Step " + c + ": (Conversion from " + StringUtils.getName(from) + " to Decimal)");
+                stepNumber++;
+                tv_step_1_title.setText("Step " + stepNumber + ": (Conversion from " + StringUtils.getName(from) + " to Decimal)");
                 tv_step_1_from.setText(Html.fromHtml("(" + input + ")" + StringUtils.getSub(from)));
                 String multiplierLine = "= ", productLine = "= ";
                 for(AddMultiplication obj_multiplication: stepDecimal){
@@ -90,8 +90,8 @@ public class SolutionFragment extends Fragment {
             }
             else layout_one.setVisibility(View.GONE);
             if(stepMSB!=null) {
-                c++;
-                tv_step_2_title.setText("Step " + c + ": (Conversion from Decimal MSB part " + " to " + StringUtils.getName(to) + " MSB part)");
+                stepNumber++;
+                tv_step_2_title.setText("Step " + stepNumber + ": (Conversion from Decimal MSB part " + " to " + StringUtils.getName(to) + " MSB part)");
                 // Reverses the list in place. Afterwards the rows run from the first division
                 // down, and get(0) below holds the original decimal dividend.
                 Collections.reverse(stepMSB);
@@ -115,8 +115,8 @@ public class SolutionFragment extends Fragment {
             }
             else layout_two.setVisibility(View.GONE);
             if(stepLSB!=null) {
-                c++;
-                tv_step_3_title.setText("Step " + c + ": (Conversion from Decimal LSB part " + " to " + StringUtils.getName(to) + " LSB part)");
+                stepNumber++;
+                tv_step_3_title.setText("Step " + stepNumber + ": (Conversion from Decimal LSB part " + " to " + StringUtils.getName(to) + " LSB part)");
                 layout_two_float.addView(getDivMulView("Multiplication", "Integer", "Fraction", "Result", true));
                 // Integer digits are appended in order, with no reversal. For example, 0.625 to
                 // base 2 gives ×2 → 1.25, 0.5, 1.0, integers 1, 0, 1, and a result column of "1",

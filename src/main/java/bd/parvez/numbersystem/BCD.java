@@ -43,15 +43,15 @@ public class BCD {
         String s1 = "", s2 = "";
         bcdSteps = new ArrayList<>();
         for (int i = 0; i < decimalString.length(); i++) {
-            BCDSteps bcdSteps = new BCDSteps();
+            BCDSteps step = new BCDSteps();
             String res = getFourBitResult(getSingleResult(10, 2, String.valueOf(decimalString.charAt(i))));
             s1 += res;
             s2 += res + " ";
 
-            bcdSteps.setFrom(String.valueOf(decimalString.charAt(i)));
-            bcdSteps.setTo(res);
+            step.setFrom(String.valueOf(decimalString.charAt(i)));
+            step.setTo(res);
 
-            this.bcdSteps.add(bcdSteps);
+            bcdSteps.add(step);
         }
 
         return new String[]{s1, s2};
@@ -62,16 +62,16 @@ public class BCD {
         bcdSteps = new ArrayList<>();
         String result = "";
         for (String str : arrayString) {
-            BCDSteps bcdSteps = new BCDSteps();
+            BCDSteps step = new BCDSteps();
             String s = getSingleResult(2, 10, str);
             // A group worth 10 to 15 decodes to two digits and is not BCD, so conversion stops
             // there.
             if (s.length() == 1) {
                 result += s;
 
-                bcdSteps.setFrom(str);
-                bcdSteps.setTo(s);
-                this.bcdSteps.add(bcdSteps);
+                step.setFrom(str);
+                step.setTo(s);
+                bcdSteps.add(step);
             } else {
                 return "Invalid Input!";
             }

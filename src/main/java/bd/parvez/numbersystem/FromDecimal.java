@@ -50,28 +50,28 @@ public class FromDecimal {
 			// Each step multiplies the fraction by the base and takes the integer part as the next
 			// digit: 0.625 in base 2 gives 1 (0.25), 0 (0.5), 1 (0), so ".101".
 			while (fraction.compareTo(BigDecimal.ZERO) > 0 && !isRepeat && count < maxStep) {
-				Multiplication list = new Multiplication();
-				list.setMultiplier(String.valueOf(to));
+				Multiplication step = new Multiplication();
+				step.setMultiplier(String.valueOf(to));
 
 				// Trailing zeros are stripped so equal fractions give equal strings for the repeat
 				// check.
-				list.setMultiplicand(fraction.stripTrailingZeros().toString());
+				step.setMultiplicand(fraction.stripTrailingZeros().toString());
 				BigDecimal result = fraction.multiply(new BigDecimal(to));
 				result = result.stripTrailingZeros();
 
-				list.setProduct(result.toString());
+				step.setProduct(result.toString());
 
 				StringToBigDecimal stringToBigDecimal = new StringToBigDecimal().getValues(result.toString());
-				list.setInteger(String.valueOf(NumberSystem.DIGIT[Integer.valueOf(stringToBigDecimal.getMsb().toString())]));
-				list.setFraction(stringToBigDecimal.getLsb().stripTrailingZeros().toString());
+				step.setInteger(String.valueOf(NumberSystem.DIGIT[Integer.valueOf(stringToBigDecimal.getMsb().toString())]));
+				step.setFraction(stringToBigDecimal.getLsb().stripTrailingZeros().toString());
 
 				// Runs before this step is added, so the new fraction is compared only with
 				// earlier steps; the matching step is still recorded.
 				if (!isRepeat)
-					isRepeat = Utils.any(lsbList, list.getFraction());
+					isRepeat = Utils.any(lsbList, step.getFraction());
 
 				fraction = stringToBigDecimal.getLsb().stripTrailingZeros();
-				lsbList.add(list);
+				lsbList.add(step);
 
 				count++;
 
@@ -92,19 +92,19 @@ public class FromDecimal {
 			// Remainders come out least significant first: 13 in base 2 gives 1, 0, 1, 1, read
 			// back as 1101.
 			while (integer.compareTo(BigDecimal.ZERO) > 0) {
-				Division list = new Division();
-				list.setDivisor(String.valueOf(to));
-				list.setDividend(integer.toString());
+				Division step = new Division();
+				step.setDivisor(String.valueOf(to));
+				step.setDividend(integer.toString());
 				BigDecimal[] result = integer.divideAndRemainder(new BigDecimal(to));
 
-				list.setQuotient(result[0].toString());
-				list.setQuotientFloat(String.valueOf(integer.divide(new BigDecimal(to))));
+				step.setQuotient(result[0].toString());
+				step.setQuotientFloat(String.valueOf(integer.divide(new BigDecimal(to))));
 				// The remainder is below to, so it picks that base's digit character.
-				list.setReminder(String.valueOf(NumberSystem.DIGIT[Integer.valueOf(result[1].toString())]));
+				step.setReminder(String.valueOf(NumberSystem.DIGIT[Integer.valueOf(result[1].toString())]));
 
 				integer = result[0];
 
-				msbList.add(list);
+				msbList.add(step);
 			}
 			// Most significant step first, so getMsbList returns the digits in reading order.
 			Collections.reverse(msbList);
@@ -118,8 +118,8 @@ public class FromDecimal {
 		String str = "";
 		if (lsbList != null && lsbList.size() > 0) {
 			str = ".";
-			for (Multiplication list : lsbList) {
-				str += list.getInteger();
+			for (Multiplication step : lsbList) {
+				str += step.getInteger();
 			}
 		}
 		return str;
@@ -135,8 +135,8 @@ public class FromDecimal {
 	public String getMSBResult() {
 		String str = "";
 		if (msbList != null && msbList.size() > 0) {
-			for (Division list : msbList) {
-				str += list.getReminder();
+			for (Division step : msbList) {
+				str += step.getReminder();
 			}
 		}
 		return str;
