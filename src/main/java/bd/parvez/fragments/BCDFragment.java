@@ -70,9 +70,9 @@ public class BCDFragment extends Fragment implements
     /**
      * With no result stored, this ticks the box and shows an invalid-input message instead.
      */
-    private void setResult(boolean is_bit_reverse) {
+    private void setResult(boolean packed) {
 
-        if(result!=null && is_bit_reverse) {
+        if(result!=null && packed) {
             tvOutput.setText(result[0]);
         } else if(result!=null) {
             tvOutput.setText(result[1]);

@@ -66,13 +66,13 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
         String firstNumber = firstNumberText.getText().toString();
         int firstBase =
                 StringUtils.getPosition(firstNumberSpinner.getSelectedItem().toString());
-        BigDecimal secondResult;
+        BigDecimal operationResult;
 
         String secondNumber = secondNumberText.getText().toString();
         int secondBase =
                 StringUtils.getPosition(secondNumberSpinner.getSelectedItem().toString());
         int resultBase =StringUtils.getPosition(resultSpinner.getSelectedItem().toString());
-        BigDecimal b = BigDecimal.ZERO;
+        BigDecimal answer = BigDecimal.ZERO;
 
         // Checked before conversion, so an empty operand never reaches NumberSystem or BigDecimal.
         if((firstNumber.isEmpty() || secondNumber.isEmpty())){
@@ -99,8 +99,8 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
         try {
 
             if (tag.equalsIgnoreCase(getResources().getString(R.string.plus))) {
-                secondResult = new BigDecimal(firstNumber).add(new BigDecimal(secondNumber));
-                b = secondResult.stripTrailingZeros();
+                operationResult = new BigDecimal(firstNumber).add(new BigDecimal(secondNumber));
+                answer = operationResult.stripTrailingZeros();
             } else if (tag.equalsIgnoreCase(getResources().getString(R.string.minus))) {
                 BigDecimal number1 = new BigDecimal(firstNumber);
                 BigDecimal number2 = new BigDecimal(secondNumber);
@@ -114,30 +114,30 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
                     isNegativeResult = true;
                 }
 
-                secondResult = number1.subtract(number2);
-                b = secondResult.stripTrailingZeros();
+                operationResult = number1.subtract(number2);
+                answer = operationResult.stripTrailingZeros();
             } else if (tag.equalsIgnoreCase(getResources().getString(R.string.multiply))) {
-                secondResult = new BigDecimal(firstNumber).multiply(new BigDecimal(secondNumber));
-                if(secondResult.compareTo(BigDecimal.ZERO) != -1)
-                    b = secondResult.stripTrailingZeros();
+                operationResult = new BigDecimal(firstNumber).multiply(new BigDecimal(secondNumber));
+                if(operationResult.compareTo(BigDecimal.ZERO) != -1)
+                    answer = operationResult.stripTrailingZeros();
                 else isNegativeResult = true;
             } else if (tag.equalsIgnoreCase(getResources().getString(R.string.division))) {
                 // This division is done in double. Dividing by zero gives Infinity or NaN, and new
                 // BigDecimal(double) rejects both, so the catch shows "ERROR". A finite quotient
                 // such as 1/3 becomes the double's long exact binary expansion, which
                 // getRoundResult then truncates.
-                double divisor = Double.valueOf(firstNumber);
-                double divided = Double.valueOf(secondNumber);
-                BigDecimal bigDecimal = new BigDecimal(divisor/divided);
-                if(bigDecimal.compareTo(BigDecimal.ZERO) != -1)
-                    b = bigDecimal.stripTrailingZeros();
+                double dividend = Double.valueOf(firstNumber);
+                double divisor = Double.valueOf(secondNumber);
+                BigDecimal quotient = new BigDecimal(dividend/divisor);
+                if(quotient.compareTo(BigDecimal.ZERO) != -1)
+                    answer = quotient.stripTrailingZeros();
                 else isNegativeResult = true;
             }
 
             // Only base-10 results are truncated here; for other bases NumberSystem receives
             // maxStep itself.
             if (resultBase == 10) {
-                result = getRoundResult(b.toPlainString(), maxStep);
+                result = getRoundResult(answer.toPlainString(), maxStep);
                 if (isNegativeResult) {
                     String negValue = "(-) " + result;
                     resultText.setText(negValue);
@@ -146,7 +146,7 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
                 }
             } else {
                 NumberSystem numberSystem = new NumberSystem(
-                        10,resultBase,maxStep,b.toPlainString()
+                        10,resultBase,maxStep,answer.toPlainString()
                 );
                 result = numberSystem.getResult().getFinalResult();
 

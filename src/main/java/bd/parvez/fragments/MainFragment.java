@@ -80,13 +80,13 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
         keyPressed.keyPressed(text);
         switch (text){
             case "EQUAL":
-                int firstIndex = StringUtils.getPosition(fromSpinner.getSelectedItem().
+                int fromBase = StringUtils.getPosition(fromSpinner.getSelectedItem().
                         toString().toUpperCase());
-                int secondIndex = StringUtils.getPosition(toSpinner.getSelectedItem().
+                int toBase = StringUtils.getPosition(toSpinner.getSelectedItem().
                         toString().toUpperCase());
 
                 // Converting a base to itself is rejected.
-                if(firstIndex == secondIndex) {
+                if(fromBase == toBase) {
                     Toast.makeText(getActivity(),"Please change different " +
                             "selection.",Toast.LENGTH_SHORT).show();
                     return;
@@ -98,7 +98,7 @@ public class MainFragment extends Fragment implements KeyPadFragment.KeyPressed,
                     return;
                 }
                 int maxStep = _Preferences.loadInt(getContext(),"max_step",10);
-                NumberSystem numberSystem = new NumberSystem(firstIndex,secondIndex,
+                NumberSystem numberSystem = new NumberSystem(fromBase,toBase,
                         maxStep,inputValue);
                 String result = numberSystem.getResult().getFinalResult();
                 // A null conversion result means the input was invalid. On success, the return
