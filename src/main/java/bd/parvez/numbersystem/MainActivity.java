@@ -297,17 +297,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        AppCompatButton btnC = dialog.findViewById(R.id.set_dia_cancel);
-        AppCompatButton btnS = dialog.findViewById(R.id.set_dia_save);
+        AppCompatButton btnCancel = dialog.findViewById(R.id.set_dia_cancel);
+        AppCompatButton btnSave = dialog.findViewById(R.id.set_dia_save);
 
-        btnC.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        btnS.setOnClickListener(new View.OnClickListener() {
+        btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Because the listener snaps the bar to 10 or more, the saved value is at least 10
@@ -534,8 +534,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppCompatTextView text = dialog.findViewById(R.id.dialog_msg);
         title.setText("Exit?");
         text.setText("Are you sure? Do you want to exit?");
-        FrameLayout btnOk = dialog.findViewById(R.id.btn_no);
-        btnOk.setOnClickListener(new View.OnClickListener() {
+        FrameLayout btnNo = dialog.findViewById(R.id.btn_no);
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -570,18 +570,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppCompatTextView text = dialog.findViewById(R.id.dialog_msg_x);
         title.setText(getResources().getString(R.string.warning));
         text.setText(msg);
-        AppCompatButton btnOk = dialog.findViewById(R.id.btn_no_x);
-        btnOk.setText(getResources().getString(R.string.cancel));
-        btnOk.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnCancel = dialog.findViewById(R.id.btn_no_x);
+        btnCancel.setText(getResources().getString(R.string.cancel));
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        AppCompatButton btnExit = dialog.findViewById(R.id.btn_ok_x);
-        btnExit.setText(getResources().getString(R.string.settings));
-        btnExit.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnSettings = dialog.findViewById(R.id.btn_ok_x);
+        btnSettings.setText(getResources().getString(R.string.settings));
+        btnSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
@@ -608,18 +608,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppCompatTextView text = dialog.findViewById(R.id.dialog_msg_x);
         title.setText(getResources().getString(R.string.rate_this_app));
         text.setText(getResources().getString(R.string.rate_this_app_details));
-        AppCompatButton btnOk = dialog.findViewById(R.id.btn_no_x);
-        btnOk.setText(getResources().getString(R.string.later));
-        btnOk.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnLater = dialog.findViewById(R.id.btn_no_x);
+        btnLater.setText(getResources().getString(R.string.later));
+        btnLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        AppCompatButton btnExit = dialog.findViewById(R.id.btn_ok_x);
-        btnExit.setText(getResources().getString(R.string.rate_now));
-        btnExit.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnRateNow = dialog.findViewById(R.id.btn_ok_x);
+        btnRateNow.setText(getResources().getString(R.string.rate_now));
+        btnRateNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rateThisApp();
