@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import bd.parvez.controller.Utils;
 import bd.parvez.controllers.SpinnerAdapter;
 import bd.parvez.numbersystem.BCD;
+import bd.parvez.numbersystem.NumberSystem;
 import bd.parvez.numbersystem.R;
 import bd.parvez.utils.StringUtils;
 import bd.parvez.utils._Services;
@@ -120,10 +121,10 @@ public class BCDFragment extends Fragment implements
                 String input = tvInput.getText().toString();
                 BCD bcdProcess = new BCD();
 
-                if(input != null && bcd_position == 10) {
+                if(input != null && bcd_position == NumberSystem.DECIMAL) {
                     result = bcdProcess.toBCD(input);
                     setResult(checkResult.isChecked());
-                } else if(input != null && bcd_position == 2 && input.length()%4 == 0) {
+                } else if(input != null && bcd_position == NumberSystem.BINARY && input.length()%4 == 0) {
                     tvOutput.setText(bcdProcess.toDecimal(input));
                 }
                 else {
@@ -161,7 +162,7 @@ public class BCDFragment extends Fragment implements
 
             // The check box only matters for decimal input; for any other base it is forced
             // checked and locked.
-            if (bcd == 10) {
+            if (bcd == NumberSystem.DECIMAL) {
                 checkResult.setEnabled(true);
             } else {
                 checkResult.setOnCheckedChangeListener(null);

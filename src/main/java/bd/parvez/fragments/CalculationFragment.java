@@ -82,16 +82,16 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
 
         // BigDecimal only parses decimal text, so operands in other bases are converted to base 10
         // first.
-        if(firstBase != 10) {
+        if(firstBase != NumberSystem.DECIMAL) {
             NumberSystem numberSystem = new NumberSystem(
-                    firstBase,10,maxStep,firstNumber
+                    firstBase,NumberSystem.DECIMAL,maxStep,firstNumber
             );
             firstNumber = numberSystem.getResult().getFinalResult();
         }
 
-        if(secondBase != 10) {
+        if(secondBase != NumberSystem.DECIMAL) {
             NumberSystem numberSystem = new NumberSystem(
-                    secondBase,10,maxStep,secondNumber
+                    secondBase,NumberSystem.DECIMAL,maxStep,secondNumber
             );
             secondNumber = numberSystem.getResult().getFinalResult();
         }
@@ -136,7 +136,7 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
 
             // Only base-10 results are truncated here; for other bases NumberSystem receives
             // maxStep itself.
-            if (resultBase == 10) {
+            if (resultBase == NumberSystem.DECIMAL) {
                 result = getRoundResult(answer.toPlainString(), maxStep);
                 if (isNegativeResult) {
                     String negValue = "(-) " + result;
@@ -146,7 +146,7 @@ public class CalculationFragment extends Fragment implements KeyPadFragment.KeyP
                 }
             } else {
                 NumberSystem numberSystem = new NumberSystem(
-                        10,resultBase,maxStep,answer.toPlainString()
+                        NumberSystem.DECIMAL,resultBase,maxStep,answer.toPlainString()
                 );
                 result = numberSystem.getResult().getFinalResult();
 

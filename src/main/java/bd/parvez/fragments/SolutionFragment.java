@@ -86,7 +86,7 @@ public class SolutionFragment extends Fragment {
                 tv_step_1_line_1.setText(Html.fromHtml(multiplierLine));
                 // Goes in as plain text, unlike the other lines, which pass through Html.fromHtml.
                 tv_step_1_line_2.setText(productLine);
-                tv_step_1_line_3.setText(Html.fromHtml("(" + numberSystem.getResult().getToDecimalResult() + ")" + StringUtils.getSub(10)));
+                tv_step_1_line_3.setText(Html.fromHtml("(" + numberSystem.getResult().getToDecimalResult() + ")" + StringUtils.getSub(NumberSystem.DECIMAL)));
             }
             else layout_one.setVisibility(View.GONE);
             if(stepMSB!=null) {
@@ -107,7 +107,7 @@ public class SolutionFragment extends Fragment {
                     layout_two_integer.addView(getDivMulView(objDivision.getDividend() + "÷" + objDivision.getDivisor() + "=", objDivision.getQuotient(), rem, rem + prev_div_result, false));
                     prev_div_result = objDivision.getReminder() + prev_div_result;
                 }
-                String dividendLine = "(" + stepMSB.get(0).getDividend() + ")" + StringUtils.getSub(10) + " = ";
+                String dividendLine = "(" + stepMSB.get(0).getDividend() + ")" + StringUtils.getSub(NumberSystem.DECIMAL) + " = ";
                 String divisionResultLine = "(" + numberSystem.getResult().getMsbResult() + ")" + StringUtils.getSub(to);
                 // Null quotient and remainder cells are hidden but keep their width, so the
                 // summary row lines up with the table.
@@ -129,7 +129,7 @@ public class SolutionFragment extends Fragment {
                 }
                 // get(0) is the first multiplication, so its multiplicand is the original decimal
                 // fraction.
-                String multiplicandLine = "(" + stepLSB.get(0).getMultiplicand() + ")" + StringUtils.getSub(10) + " = ";
+                String multiplicandLine = "(" + stepLSB.get(0).getMultiplicand() + ")" + StringUtils.getSub(NumberSystem.DECIMAL) + " = ";
                 String multiplicationResultLine = "(" + numberSystem.getResult().getLsbResult() + ")" + StringUtils.getSub(to);
                 layout_two_float.addView(getDivMulView(multiplicandLine, null, null, multiplicationResultLine, false));
             }

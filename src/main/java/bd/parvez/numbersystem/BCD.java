@@ -44,7 +44,7 @@ public class BCD {
         bcdSteps = new ArrayList<>();
         for (int i = 0; i < decimalString.length(); i++) {
             BCDSteps step = new BCDSteps();
-            String res = getFourBitResult(getSingleResult(10, 2, String.valueOf(decimalString.charAt(i))));
+            String res = getFourBitResult(getSingleResult(NumberSystem.DECIMAL, NumberSystem.BINARY, String.valueOf(decimalString.charAt(i))));
             s1 += res;
             s2 += res + " ";
 
@@ -63,7 +63,7 @@ public class BCD {
         String result = "";
         for (String str : arrayString) {
             BCDSteps step = new BCDSteps();
-            String s = getSingleResult(2, 10, str);
+            String s = getSingleResult(NumberSystem.BINARY, NumberSystem.DECIMAL, str);
             // A group worth 10 to 15 decodes to two digits and is not BCD, so conversion stops
             // there.
             if (s.length() == 1) {

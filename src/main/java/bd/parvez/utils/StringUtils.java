@@ -1,5 +1,7 @@
 package bd.parvez.utils;
 
+import bd.parvez.numbersystem.NumberSystem;
+
 /**
  * Text helpers of the screens: base labels and radixes, keypad input, and the HTML pieces of the
  * worked solution.
@@ -13,7 +15,8 @@ public class StringUtils {
     public static final String BACKSPACE = "BACK";
 
     private static final String[] NAMES = {"Binary", "Octal", "Decimal", "Hexadecimal"};
-    private static final int[] RADIXES = {2, 8, 10, 16};
+    private static final int[] RADIXES = {NumberSystem.BINARY, NumberSystem.OCTAL,
+            NumberSystem.DECIMAL, NumberSystem.HEXADECIMAL};
 
     /**
      * The radix of a base label, whatever its case; 0 for anything else.
@@ -32,9 +35,9 @@ public class StringUtils {
      */
     public static int getBCDPosition(String label) {
         if ("DECIMAL".equalsIgnoreCase(label)) {
-            return 10;
+            return NumberSystem.DECIMAL;
         }
-        return "BCD".equalsIgnoreCase(label) ? 2 : 0;
+        return "BCD".equalsIgnoreCase(label) ? NumberSystem.BINARY : 0;
     }
 
     /**
