@@ -61,16 +61,16 @@ public class FromDecimal {
 
 				step.setProduct(result.toString());
 
-				StringToBigDecimal stringToBigDecimal = new StringToBigDecimal().getValues(result.toString());
-				step.setInteger(String.valueOf(NumberSystem.DIGIT[Integer.valueOf(stringToBigDecimal.getMsb().toString())]));
-				step.setFraction(stringToBigDecimal.getLsb().stripTrailingZeros().toString());
+				StringToBigDecimal productParts = new StringToBigDecimal().getValues(result.toString());
+				step.setInteger(String.valueOf(NumberSystem.DIGIT[Integer.valueOf(productParts.getMsb().toString())]));
+				step.setFraction(productParts.getLsb().stripTrailingZeros().toString());
 
 				// Runs before this step is added, so the new fraction is compared only with
 				// earlier steps; the matching step is still recorded.
 				if (!isRepeat)
 					isRepeat = Utils.any(lsbList, step.getFraction());
 
-				fraction = stringToBigDecimal.getLsb().stripTrailingZeros();
+				fraction = productParts.getLsb().stripTrailingZeros();
 				lsbList.add(step);
 
 				count++;
